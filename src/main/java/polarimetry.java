@@ -655,8 +655,9 @@ public class polarimetry extends Frame implements WindowListener,ItemListener,
 			replaceminus(); // replace en dash with minus sign
 			if(temp.length()==0) {tf22.setText("Error"); tf22.requestFocus();return;}
 			pan=Double.valueOf(temp).doubleValue();
-			// A proportion must lie in (0, 1]. Its complement pgn is the minor enantiomer.
-			if(pan>1.0||pan<=0) {tf22.setText("Error"); tf22.requestFocus();return;}
+			// The dominant proportion must lie in (0.5, 1]: at 0.5 pan-pgn is 0, and below it the
+			// sign flips. Its complement pgn is the minor enantiomer.
+			if(pan>1.0||pan<=0.5) {tf22.setText("Error"); tf22.requestFocus();return;}
 			System.out.println(" proportion of dominant enantiomer of two in mix = "+pan);
 			pgn=1.0-pan;  // proportion minor enantiomer mix
 			temp=tf23.getText(); // Specific Alpha M of mixture
@@ -723,8 +724,9 @@ public class polarimetry extends Frame implements WindowListener,ItemListener,
              // now data stripped
             ok=0; i=0; 
             // Consumes one "value,proportion" pair per pass, and i counts the pairs. A token must
-            // be non-empty (a1>0), so a leading comma or an empty field ends the scan. Pair 1 is
-            // the mixture's [αM]D and P1, and pairs 2 and up are the impurities.
+            // be non-empty (a1>0), so a leading comma or an empty field ends the scan, and a value
+            // with no proportion after it is an Error. Pair 1 is the mixture's [αM]D and P1, and
+            // pairs 2 and up are the impurities.
             while(ok==0) {
             	a1=temp.indexOf(",");
             	if(a1>0) { i=i+1; // index of [alpha]/P data (i=1 is mix number, i>1 parts)
@@ -741,7 +743,7 @@ public class polarimetry extends Frame implements WindowListener,ItemListener,
             			alpha[i]=Double.valueOf(data1).doubleValue(); 
             			penan[i]=Double.valueOf(data2).doubleValue();
             		}
-           		}
+           		} else {tf18.setText("Error"); tf18.requestFocus(); return;}
             } else ok=1;           	
             } // end while
             System.out.println("i = "+i);
@@ -805,7 +807,7 @@ public class polarimetry extends Frame implements WindowListener,ItemListener,
 						System.out.println(i+")  data1="+data1+"  data2="+data2);
 						alpha[i]=Double.valueOf(data1).doubleValue(); 
 						penan[i]=Double.valueOf(data2).doubleValue();
-					}
+					} else {tf25.setText("Error"); tf25.requestFocus(); return;}
 					} else ok=1;           	
 			} // end while
 			System.out.println("i = "+i);
